@@ -1,0 +1,6 @@
+// Bukkit stand-in
+package org.bukkit.command
+
+class Command
+
+interface CommandSender
