@@ -9,5 +9,5 @@ t 1 '^open: null' 'unknown table'
 t 8 '^open: MClay' 'close mid-roll'
 t 10,11 'Roll Again.*Player \[\(null, \)*null\]$' 'roll'
 t 12,14 '^null: 34 items: 100open: MClay.*Player \[[A-Z]' 'roll again'
-echo "$p passed, $f failed"
+printf "\n$p passed, $f failed\n"
 [ $f = 0 ]
