@@ -1,13 +1,11 @@
 // Bukkit stand-in and its console
 package org.bukkit
 
-import org.bukkit.command.Command
+import org.bukkit.command.*
 import org.bukkit.entity.Player
-import org.bukkit.event.EventHandler
-import org.bukkit.event.Listener
+import org.bukkit.event.*
 import org.bukkit.event.inventory.InventoryClickEvent
-import org.bukkit.inventory.Inventory
-import org.bukkit.inventory.InventoryHolder
+import org.bukkit.inventory.*
 import org.bukkit.plugin.java.JavaPlugin
 
 enum class Material { STAINED_GLASS_PANE, HOPPER, COAL, APPLE, BREAD, GOLD_INGOT, EMERALD, DIAMOND }
@@ -30,11 +28,10 @@ object Bukkit {
 		while (true) {
 			val line = readLine() ?: break
 			val words = line.split(" ")
-			if (line.startsWith("/")) plugin.onCommand(player, Command(), words[0].substring(1), words.drop(1).toTypedArray())
 			if (words[0] == "click") callEvent(InventoryClickEvent(player.open ?: player.inventory, words[1].toInt()))
-			if (line == "close") player.closeInventory()
-			println("open: " + player.open)
-			println("inventory: " + player.inventory)
+			else if (line == "close") player.closeInventory()
+			else plugin.onCommand(if (line.startsWith("/")) player else object : CommandSender {}, Command(), words[0].removePrefix("/"), words.drop(1).toTypedArray())
+			println("open: ${player.open}\ninventory: ${player.inventory}")
 		}
 	}
 }

@@ -1,8 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.entity
 
-import org.bukkit.Bukkit
-import org.bukkit.Sound
+import org.bukkit.*
 import org.bukkit.command.CommandSender
 import org.bukkit.event.inventory.InventoryCloseEvent
 import org.bukkit.inventory.Inventory
@@ -21,5 +20,5 @@ class Player : CommandSender {
 		Bukkit.callEvent(InventoryCloseEvent(this, inventory))
 	}
 	fun updateInventory() {}
-	fun playSound(location: Player, sound: Sound, volume: Float, pitch: Float) = println(sound)
+	fun playSound(location: Player, sound: Sound, volume: Float, pitch: Float) {}
 }

@@ -8,7 +8,7 @@ interface InventoryHolder {
 	fun getInventory(): Inventory
 }
 
-class Inventory(val holder: InventoryHolder?, size: Int, private val title: String) {
+class Inventory(val holder: InventoryHolder?, size: Int, val title: String) {
 	private val items = arrayOfNulls<ItemStack>(size)
 	fun getItem(slot: Int) = items[slot]
 	fun setItem(slot: Int, item: ItemStack?) = items.set(slot, item)

@@ -1,8 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.plugin.java
 
-import org.bukkit.command.Command
-import org.bukkit.command.CommandSender
+import org.bukkit.command.*
 
 abstract class JavaPlugin {
 	init { plugin = this }

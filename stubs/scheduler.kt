@@ -1,8 +1,7 @@
 // Bukkit stand-in
 package org.bukkit.scheduler
 
-import java.util.Timer
-import java.util.TimerTask
+import java.util.*
 import org.bukkit.plugin.java.JavaPlugin
 
 private val timer = Timer(true)

@@ -28,7 +28,7 @@ public class Main extends JavaPlugin implements Listener {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		if(args.length != 1 || !lootManager.hasLootTable(args[0])) {
+		if(!(sender instanceof Player) || args.length != 1 || !lootManager.hasLootTable(args[0])) {
 			return false;
 		}
 		new MClayMenu(new PlayerMenuUtility((Player) sender), lootManager, new Crate(args[0]), this, 1).open();

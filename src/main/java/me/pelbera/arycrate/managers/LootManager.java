@@ -53,7 +53,7 @@ public class LootManager {
 			pick -= getChance(lootTable, rarity);
 			if(pick < 0) {
 				List<ItemStack> items = getItemsFromRarity(lootTable, rarity);
-				return items.get(rand.nextInt(items.size()));
+				return items.isEmpty() ? null : items.get(rand.nextInt(items.size()));
 			}
 		}
 		return null;

@@ -48,9 +48,9 @@ public class MClayMenu extends RewardMenu {
 		ItemStack rollAgain = new ItemStack(Material.STAINED_GLASS_PANE);
 		rollAgain.setDurability((short) 5);
 		if(e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE && e.getCurrentItem().getDurability() == rollAgain.getDurability()) {
+			reward = null;
 			new MClayMenu(playerMenuUtility, lootManager, crate, main, index + 1).open();
 			done = false;
-			reward = null;
 		}
 	}
 	@Override
@@ -102,7 +102,7 @@ public class MClayMenu extends RewardMenu {
 		double seconds = 5 + (3 * rand.nextDouble());
 
 		lootManager.getChance(crate.getLootTable(), String.valueOf(this.index));
-		while(itemList.size() < 100) {
+		for(int i = 0; i < 100 && itemList.size() < 100; i++) {
 			lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).forEach(item -> {
 				ItemStack newItem = lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).get(rand.nextInt(lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).size()));
 				itemList.add(item);
