@@ -101,10 +101,8 @@ public class MClayMenu extends RewardMenu {
 
 		double seconds = 5 + (3 * rand.nextDouble());
 
-		lootManager.getChance(crate.getLootTable(), String.valueOf(this.index));
 		for(int i = 0; i < 100 && itemList.size() < 100; i++) {
 			lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).forEach(item -> {
-				ItemStack newItem = lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).get(rand.nextInt(lootManager.getItemsFromRarity(crate.getLootTable(), String.valueOf(this.index)).size()));
 				itemList.add(item);
 			});
 		}
