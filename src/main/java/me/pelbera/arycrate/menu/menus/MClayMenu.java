@@ -107,7 +107,7 @@ public class MClayMenu extends RewardMenu {
 			});
 		}
 
-		for(int i = 0; i < (100 - lootManager.getChance(crate.getLootTable(), String.valueOf(this.index))) * 0.01 * (double) itemList.size(); i++) {
+		for(int i = 0; i < (100 - lootManager.getChance(crate.getLootTable(), String.valueOf(this.index))) * 0.01 * itemList.size(); i++) {
 			itemList.add(null);
 		}
 		
