@@ -128,7 +128,7 @@ public class MClayMenu extends RewardMenu {
 			itemList.add(lootManager.getRandomItem(crate.getLootTable()));
 		}
 
-		for (int index = 0; index < startingIndex; index++) {
+		for (int i = 0; i < startingIndex; i++) {
 			for (int slot = 9; slot < 18; slot++) {
 				inventory.setItem(slot, itemList.get(((slot + itemIndex) % itemList.size())));
 			}
