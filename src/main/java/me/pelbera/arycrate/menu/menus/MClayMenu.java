@@ -45,9 +45,7 @@ public class MClayMenu extends RewardMenu {
 	@Override
 	public void handleMenu(InventoryClickEvent e) {
 		e.setCancelled(true);
-		ItemStack rollAgain = new ItemStack(Material.STAINED_GLASS_PANE);
-		rollAgain.setDurability((short) 5);
-		if(e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE && e.getCurrentItem().getDurability() == rollAgain.getDurability()) {
+		if(e.getCurrentItem().getType() == Material.STAINED_GLASS_PANE && e.getCurrentItem().getDurability() == roll.getDurability()) {
 			reward = null;
 			new MClayMenu(playerMenuUtility, lootManager, crate, main, index + 1).open();
 			done = false;
